@@ -21,8 +21,8 @@ abstract class RequestConverter<RCH : RequestContentHeaderModel, RCB : RequestCo
              * Each property is a getter that reads from request on every access. No values are
              * captured here, so later changes to request show through.
              */
-            override val header: RequestHeader
-                get() = object : RequestHeader {
+            override val header: RequestHeader<HCH>
+                get() = object : RequestHeader<HCH> {
                     override val resultType: String
                         get() = request.header.resultType
                     override val sessionId: String
@@ -34,15 +34,15 @@ abstract class RequestConverter<RCH : RequestContentHeaderModel, RCB : RequestCo
                     override val product: String
                         get() = request.header.product
                     override val lang: String
-                        get() = request.header.product
+                        get() = request.header.lang
                     // convertHeader runs again on every read of content and yields a fresh result
                     // each time. The same holds for convertBody below.
-                    override val content: RequestContentHeader
+                    override val content: HCH
                         get() = convertHeader(request.header.content)
                 }
-            override val body: RequestBody
-                get() = object : RequestBody {
-                    override val content: RequestContentBody
+            override val body: RequestBody<HCB>
+                get() = object : RequestBody<HCB> {
+                    override val content: HCB
                         get() = convertBody(request.body.content)
                 }
         }

@@ -38,9 +38,9 @@ abstract class ResponseConverter<RCH : ResponseContentHeaderModel, RCB : Respons
             is Result.Success -> ResponseEntity
                     .status(HttpStatus.OK)
                     .body(
-                            object : ResponseModel {
-                                override val header: ResponseHeaderModel
-                                    get() = object : ResponseHeaderModel {
+                            object : ResponseModel<ResponseContentHeaderModel, ResponseContentBodyModel> {
+                                override val header: ResponseHeaderModel<ResponseContentHeaderModel>
+                                    get() = object : ResponseHeaderModel<ResponseContentHeaderModel> {
                                         override val resultType: String
                                             get() = (result.data as UseCase.Response<*, *>).header.resultType
                                         override val sessionId: String
@@ -59,8 +59,8 @@ abstract class ResponseConverter<RCH : ResponseContentHeaderModel, RCB : Respons
                                         override val content: ResponseContentHeaderModel
                                             get() = convertHeader((result.data as UseCase.Response<*, *>).header.content as HCH)
                                     }
-                                override val body: ResponseBodyModel
-                                    get() = object : ResponseBodyModel {
+                                override val body: ResponseBodyModel<ResponseContentBodyModel>
+                                    get() = object : ResponseBodyModel<ResponseContentBodyModel> {
                                         override val content: ResponseContentBodyModel
                                             get() = convertBody((result.data as UseCase.Response<*, *>).body.content as HCB)
                                     }
@@ -68,13 +68,13 @@ abstract class ResponseConverter<RCH : ResponseContentHeaderModel, RCB : Respons
                     )!!
             is Result.Error -> ResponseEntity
                     .status(HttpStatus.INTERNAL_SERVER_ERROR)
-                    .body(object : ResponseErrorModel {
+                    .body(object : ResponseErrorModel<ResponseErrorContentHeaderModel, ResponseErrorContentBodyModel> {
                         // Error data must be a UseCase.ErrorResponse. Its content goes through the
                         // fixed error converters, not the HCH and HCB ones. As in the success
                         // branch, every read repeats the cast and calls the converter again,
                         // yielding new objects.
-                        override val header: ResponseErrorHeaderModel
-                            get() = object : ResponseErrorHeaderModel {
+                        override val header: ResponseErrorHeaderModel<ResponseErrorContentHeaderModel>
+                            get() = object : ResponseErrorHeaderModel<ResponseErrorContentHeaderModel> {
                                 override val resultType: String
                                     get() = (result.data as UseCase.ErrorResponse<*, *>).header.resultType
                                 override val sessionId: String
@@ -88,8 +88,8 @@ abstract class ResponseConverter<RCH : ResponseContentHeaderModel, RCB : Respons
                                 override val content: ResponseErrorContentHeaderModel
                                     get() = convertErrorHeader((result.data as UseCase.ErrorResponse<*, *>).header.content as ResponseErrorContentHeader)
                             }
-                        override val body: ResponseErrorBodyModel
-                            get() = object : ResponseErrorBodyModel {
+                        override val body: ResponseErrorBodyModel<ResponseErrorContentBodyModel>
+                            get() = object : ResponseErrorBodyModel<ResponseErrorContentBodyModel> {
                                 override val content: ResponseErrorContentBodyModel
                                     get() = convertErrorBody((result.data as UseCase.ErrorResponse<*, *>).body.content as ResponseErrorContentBody)
                             }

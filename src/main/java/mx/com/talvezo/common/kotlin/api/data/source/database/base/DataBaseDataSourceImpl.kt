@@ -5,7 +5,7 @@ import mx.com.talvezo.common.kotlin.api.domain.entity.base.RequestContentBody
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.RequestContentHeader
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.ResponseContentBody
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.ResponseContentHeader
-import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataSource
+import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataBaseDataSource
 
 /**
  * Adds no members, so subclasses must still implement convertHeader, convertBody and whatever
@@ -14,4 +14,4 @@ import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataSource
 abstract class DataBaseDataSourceImpl<H : Any, B : Any,
         HH : RequestContentHeader, HB : RequestContentBody,
         BH : ResponseContentHeader, BB : ResponseContentBody> :
-    DataSourceImpl<H, B, HH, HB, BH, BB>(), DataSource<HH, HB, BH, BB>
+    DataSourceImpl<H, B, HH, HB, BH, BB>(), DataBaseDataSource<HH, HB, BH, BB>

@@ -5,7 +5,7 @@ import mx.com.talvezo.common.kotlin.api.domain.entity.base.RequestContentBody
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.RequestContentHeader
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.ResponseContentBody
 import mx.com.talvezo.common.kotlin.api.domain.entity.base.ResponseContentHeader
-import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataSource
+import mx.com.talvezo.common.kotlin.api.repository.data.source.base.JwtDataSource
 
 /**
  * Adds no members; subclasses must still implement convertHeader, convertBody and any DataSource
@@ -14,4 +14,4 @@ import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataSource
 abstract class JwtDataSourceImpl<H : Any, B : Any,
         HH : RequestContentHeader, HB : RequestContentBody,
         BH : ResponseContentHeader, BB : ResponseContentBody> : DataSourceImpl<H, B, HH, HB, BH, BB>(),
-    DataSource<HH, HB, BH, BB>
+    JwtDataSource<HH, HB, BH, BB>

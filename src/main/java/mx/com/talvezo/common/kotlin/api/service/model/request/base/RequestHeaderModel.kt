@@ -10,5 +10,6 @@ interface RequestHeaderModel<out T: RequestContentHeaderModel> {
     val userType: String
     val version: String
     val product: String
+    val lang: String
     val content: T
 }
