@@ -15,12 +15,12 @@ import mx.com.talvezo.common.kotlin.api.repository.data.source.base.DataSource
  * invoke to wrap it.
  */
 public open class RepositoryImpl<HH : RequestContentHeader, HB : RequestContentBody, BH : ResponseContentHeader, BB : ResponseContentBody>(
-    private val dataSoured: DataSource<HH, HB, BH, BB>
+    private val dataSource: DataSource<HH, HB, BH, BB>
 ) : Repository<HH, HB, BH, BB> {
     /**
      * The data source's flow is returned as is, with no mapping, catching or retry, so its errors
      * reach the collector.
      */
     override operator fun invoke(request: Request<HH, HB>): Flow<Response<BH, BB>> =
-        dataSoured(request)
+        dataSource(request)
 }
