@@ -65,7 +65,7 @@ abstract class ResponseConverter<RCH : ResponseContentHeaderModel, RCB : Respons
                                             get() = convertBody((result.data as UseCase.Response<*, *>).body.content as HCB)
                                     }
                             }
-                    )!!
+                    )
             is Result.Error -> ResponseEntity
                     .status(HttpStatus.INTERNAL_SERVER_ERROR)
                     .body(object : ResponseErrorModel<ResponseErrorContentHeaderModel, ResponseErrorContentBodyModel> {
